@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface MoreCallback {
+	void onSuccess(int messageTag);
+
+	void onFailure(String tip, int messageTag);
+}
