@@ -69,4 +69,10 @@ public abstract class AppTest {
         }
         assertTrue(done.getAsBoolean());
     }
+
+    /** Gives a request that should not have been sent the time to come back. */
+    protected static void settle() throws InterruptedException {
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 }

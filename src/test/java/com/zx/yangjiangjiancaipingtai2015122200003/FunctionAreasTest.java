@@ -15,7 +15,6 @@ import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Looper;
 import android.view.SurfaceView;
 import android.widget.EditText;
 import android.widget.ListAdapter;
@@ -89,8 +88,7 @@ public class FunctionAreasTest extends AppTest {
 
         shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
                 .setSensor(accelerometer).setValues(new float[]{1, 0, 9.8f}).build());
-        Thread.sleep(100);
-        shadowOf(Looper.getMainLooper()).idle();
+        settle();
         assertFalse(shake.isFinishing());
 
         shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
@@ -149,8 +147,7 @@ public class FunctionAreasTest extends AppTest {
         assertEquals("http://app.vendor.example/place/6", next(activity, ProgressWebViewActivity.class).getIntent().getStringExtra("url"));
 
         ListAdapter none = search(activity, "木材");
-        Thread.sleep(500);
-        shadowOf(Looper.getMainLooper()).idle();
+        settle();
         assertEquals(0, none.getCount());
 
         search(activity, " ");

@@ -52,8 +52,9 @@ public class MoreNearbyActivity extends ListActivity {
         LocationManager locationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
         Location location = null;
         for (String provider : locationManager.getProviders(true)) {
-            if (location == null) {
-                location = locationManager.getLastKnownLocation(provider);
+            location = locationManager.getLastKnownLocation(provider);
+            if (location != null) {
+                break;
             }
         }
         if (location == null) {
