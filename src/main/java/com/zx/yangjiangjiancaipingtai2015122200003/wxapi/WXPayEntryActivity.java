@@ -28,7 +28,10 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler{
         if (AppData.getInstance().appInfo.getWeixin_APP_ID() != null)
         	wxApi = WXAPIFactory.createWXAPI(this, AppData.getInstance().appInfo.getWeixin_APP_ID());
         
-        wxApi.handleIntent(getIntent(), this);
+        if (wxApi != null)
+        	wxApi.handleIntent(getIntent(), this);
+        else
+        	finish();
     }
 
     @Override
@@ -47,9 +50,9 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler{
 		if (resp.getType() == 5) {
 			if (payCallback != null) {
 				payCallback.onResult(resp.errCode);
-				finish();
 			}
 	     }
+		finish();
 	}
 	
 	public interface PayCallback {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.zx.yangjiangjiancaipingtai2015122200003.AppTest;
+import com.zx.yangjiangjiancaipingtai2015122200003.application.AppData;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -27,5 +28,11 @@ public class WXPayEntryActivityTest extends AppTest {
         assertTrue(controller.get().isFinishing());
         controller.newIntent(new Intent());
         assertEquals(Arrays.asList(-2, -2), results);
+    }
+
+    @Test
+    public void withoutAppIdFinishesInsteadOfCrashing() {
+        AppData.getInstance().appInfo.setWeixin_APP_ID(null);
+        assertTrue(Robolectric.buildActivity(WXPayEntryActivity.class).setup().get().isFinishing());
     }
 }

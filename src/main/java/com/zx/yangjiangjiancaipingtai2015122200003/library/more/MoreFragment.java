@@ -672,7 +672,7 @@ public class MoreFragment extends MyFragment implements MoreCallback {
         if (AppGlobal.getInstance().moduleConfig.isModule_homeM()) {
             try {
                 addNavItem(
-                        getString(R.string.nav_indexBL),
+                        getString(R.string.nav_indexBM),
                         Class.forName("com.zx.yangjiangjiancaipingtai2015122200003.library.home.HomeMFragment"),
                         R.drawable.more_icon_bm);
             } catch (ClassNotFoundException e) {
@@ -683,7 +683,7 @@ public class MoreFragment extends MyFragment implements MoreCallback {
         if (AppGlobal.getInstance().moduleConfig.isModule_homeN()) {
             try {
                 addNavItem(
-                        getString(R.string.nav_indexBL),
+                        getString(R.string.nav_indexBN),
                         Class.forName("com.zx.yangjiangjiancaipingtai2015122200003.library.home.HomeNFragment"),
                         R.drawable.more_icon_bn);
             } catch (ClassNotFoundException e) {
