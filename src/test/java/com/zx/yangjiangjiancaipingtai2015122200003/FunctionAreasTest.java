@@ -142,7 +142,7 @@ public class FunctionAreasTest extends AppTest {
         // six matches: two pages, then the finished footer row
         await(() -> results.getCount() == 7);
         assertEquals("城西建材中心", ((org.json.JSONObject) results.getItem(5)).getString("title"));
-        ListView list = (ListView) activity.findViewById(R.id.search_list);
+        ListView list = activity.findViewById(R.id.search_list);
         shadowOf(list).performItemClick(5);
         assertEquals("http://app.vendor.example/place/6", next(activity, ProgressWebViewActivity.class).getIntent().getStringExtra("url"));
 

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 public class MoreFragmentTest extends AppTest {
 
     private static String text(Activity activity, int id) {
-        TextView view = (TextView) activity.findViewById(id);
+        TextView view = activity.findViewById(id);
         return view.getVisibility() == View.VISIBLE ? view.getText().toString() : null;
     }
 
@@ -126,8 +126,8 @@ public class MoreFragmentTest extends AppTest {
         ProgressWebViewActivity faq = next(activity, ProgressWebViewActivity.class);
         assertEquals("http://app.vendor.example/mobile.do?act=sysConfigView&content=content&alias=FAQ&subsiteCode=1", loadedUrl(faq));
 
-        WebView webView = (WebView) faq.findViewById(R.id.webview);
-        ProgressBar bar = (ProgressBar) faq.findViewById(R.id.progress_bar);
+        WebView webView = faq.findViewById(R.id.webview);
+        ProgressBar bar = faq.findViewById(R.id.progress_bar);
         shadowOf(webView).getWebChromeClient().onProgressChanged(webView, 40);
         assertEquals(40, bar.getProgress());
         assertEquals(View.VISIBLE, bar.getVisibility());

@@ -26,8 +26,8 @@ public class ProgressWebViewActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.progress_webview_activity);
-        final ProgressBar progressBar = (ProgressBar) findViewById(R.id.progress_bar);
-        WebView webView = (WebView) findViewById(R.id.webview);
+        final ProgressBar progressBar = findViewById(R.id.progress_bar);
+        WebView webView = findViewById(R.id.webview);
         webView.setWebViewClient(new WebViewClient());
         webView.setWebChromeClient(new WebChromeClient() {
             @Override

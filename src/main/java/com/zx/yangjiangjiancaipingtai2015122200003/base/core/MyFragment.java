@@ -19,9 +19,9 @@ public abstract class MyFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         Activity activity = getActivity();
         ((TextView) activity.findViewById(R.id.title_text)).setText(getTitleText());
-        ImageButton left = (ImageButton) activity.findViewById(R.id.title_left);
+        ImageButton left = activity.findViewById(R.id.title_left);
         left.setVisibility(setupLeftButton(left) ? View.VISIBLE : View.GONE);
-        ImageButton right = (ImageButton) activity.findViewById(R.id.title_right);
+        ImageButton right = activity.findViewById(R.id.title_right);
         right.setVisibility(setupRightButton(right) ? View.VISIBLE : View.GONE);
     }
 

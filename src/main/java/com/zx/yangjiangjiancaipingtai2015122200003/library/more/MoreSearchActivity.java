@@ -42,8 +42,8 @@ public class MoreSearchActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.more_search_activity);
-        final EditText keywordEdit = (EditText) findViewById(R.id.search_keyword);
-        ListView listView = (ListView) findViewById(R.id.search_list);
+        final EditText keywordEdit = findViewById(R.id.search_keyword);
+        ListView listView = findViewById(R.id.search_list);
         adapter = new ResultAdapter(this, results, loadState);
         listView.setAdapter(adapter);
         findViewById(R.id.search_button).setOnClickListener(new View.OnClickListener() {
