@@ -18,7 +18,6 @@ import com.zx.yangjiangjiancaipingtai2015122200003.base.common.HomeIntentActivit
 import com.zx.yangjiangjiancaipingtai2015122200003.base.common.ProgressWebViewActivity;
 import com.zx.yangjiangjiancaipingtai2015122200003.base.core.MyFragment;
 import com.zx.yangjiangjiancaipingtai2015122200003.base.support.update.UpdateDialogHelper;
-import com.zx.yangjiangjiancaipingtai2015122200003.entity.VersionInfo;
 
 import unnamed.ActivityTransitions;
 import unnamed.BackButtonUtil;
@@ -765,10 +764,10 @@ public class MoreFragment extends MyFragment implements MoreCallback {
         // Resources.getDrawable(int) without a theme is deprecated on newer API levels; the
         // warning is suppressed rather than switching overloads.
         @SuppressWarnings("deprecation")
-        Drawable drawableService = getResources().getDrawable(iconId);
+        Drawable icon = getResources().getDrawable(iconId);
         // Places the icon above the text and uses the drawable's own size for its bounds.
         navItems[navIndex].setCompoundDrawablesWithIntrinsicBounds(null,
-                drawableService, null, null);
+                icon, null, null);
     }
 
     /**
@@ -865,11 +864,10 @@ public class MoreFragment extends MyFragment implements MoreCallback {
                     // Guards against a callback that arrives before any checker was created on
                     // this instance.
                     if (updateChecker != null) {
-                        VersionInfo vInfo = updateChecker.getVersionInfo();
                         // Shows the dialog built from the checker's latest version info. The last
                         // argument is passed as true on this path.
                         UpdateDialogHelper.showUpdate(getActivity(), getFragmentManager(),
-                                vInfo, true);
+                                updateChecker.getVersionInfo(), true);
                     }
                     break;
             }
